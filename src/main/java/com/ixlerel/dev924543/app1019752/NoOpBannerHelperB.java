@@ -1,0 +1,34 @@
+package com.ixlerel.dev924543.app1019752;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Banner helper of type 0 that is never loaded; show and attach always return false.
+ */
+public final class NoOpBannerHelperB extends AdHelperBase {
+
+    @Override
+    protected int getType(){
+        return 0;
+    }
+
+    @Override
+    protected boolean isLoaded(){
+        return false;
+    }
+
+    @Override
+    protected boolean show(Activity activity, View adView){
+
+        return false;
+    }
+
+    @Override
+    public boolean attach(Activity activity, ViewGroup parentViewGroup, int bannerHeight){
+
+        return false;
+    }
+
+}
