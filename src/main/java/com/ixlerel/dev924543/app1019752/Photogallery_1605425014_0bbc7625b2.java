@@ -49,7 +49,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 	private static boolean wallpaperEnabled = !FeatureFlags.isWallpaperBlindEnabled();
 	private static boolean shareEnabled = true;
 	private static final int WP_WRITE_EXTERNAL_STORAGE = 2;
-	private static AndromoActivity.PermissionHelper helper = new AndromoActivity.PermissionHelper();
+	private static AndromoActivity.PolicyHelper helper = new AndromoActivity.PolicyHelper();
 	int savedIndex = -1;
 	private int lastPosition = -1;
 	private boolean wallpaperPending = false;
@@ -387,8 +387,8 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 					catch(ActivityNotFoundException ex) {
 						// With no app able to handle "set as", the code uses the fallback if one
 						// exists, and otherwise sets the wallpaper from the asset directly.
-						if(WallpaperSupport.hasFallback()) {
-							WallpaperSupport.runFallback(this);
+						if(WallpaperSupport.hasAlternativeSetter()) {
+							WallpaperSupport.launchAlternativeSetter(this);
 						}
 						else {
 							try {
@@ -447,7 +447,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 	}
 
 	@Override
-	protected final String getTitleText() {
+	protected final String getActivityType() {
 		return "Photo Index";
 	}
 
@@ -457,12 +457,12 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 	}
 
 	@Override
-	protected final boolean shouldRestrictContent() {
-		return helper.check(this, "none");
+	protected final boolean isPolicyEnabled() {
+		return helper.isEnabled(this, "none");
 	}
 
 	@Override
-	protected final void setPhotoIndexLayout() {
+	protected final void setContentLayout() {
 		setContentView(R.layout.photo_index_main);
 	}
 
@@ -517,8 +517,8 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 							};
 							AlertDialog alert = new AlertDialog.Builder(this)
 									.setMessage(message)
-									.a(listener)
-									.b(listener)
+									.setPositiveButton(android.R.string.ok, listener)
+									.setNegativeButton(android.R.string.cancel, listener)
 									.create();
 							alert.show();
 						}

@@ -49,7 +49,7 @@ import java.util.Map;
 
 public class Photogallery_1605425014_0bbc7625b2_Content
 	extends
-	AndromoActivity  implements ViewPager.e
+	AndromoActivity  implements ViewPager.OnPageChangeListener
 	 {
 
 	int savedIndex = -1;
@@ -57,7 +57,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 	PhotoViewPager pager;
 	protected static final String ACTIVITY_NAME = "Photo";
 	private boolean applyIntentIndex = true;
-	private boolean wallpaperEnabled = !FeatureGate.isRestricted();
+	private boolean wallpaperEnabled = !FeatureFlags.isWallpaperBlindEnabled();
 	private boolean shareEnabled = true;
 	private boolean captionsEnabled = true;
 	private final BroadcastReceiver wallpaperReceiver = new WallpaperSetReceiver();
@@ -310,7 +310,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onPageScrollStateChanged(int position) {
 		// nothing to do
 	}
 
@@ -319,13 +319,13 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 	 * the same state while moving between them.
 	 */
 	@Override
-	public final void a(int position, float positionOffset) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		this.updateFragmentAt(position, captionState, false);
 		this.updateFragmentAt(position + 1, captionState, false);
 	}
 
 	@Override
-	public final void b(int position) {
+	public final void onPageSelected(int position) {
 		this.pager.activeView = null;
 		this.updateFragmentAt(position, captionState, false);
 	}
@@ -524,8 +524,9 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 	private void showConfirmDialog(String message,
 			DialogInterface.OnClickListener clickListener) {
 
-		new android.support.v7.app.c.a(this).b(message)
-				.a(clickListener).b(clickListener).a().show();
+		new android.support.v7.app.AlertDialog.Builder(this).setMessage(message)
+				.setPositiveButton(android.R.string.ok, clickListener)
+				.setNegativeButton(android.R.string.cancel, clickListener).create().show();
 	}
 
 	private void applyWallpaper(int currentIndex) {
