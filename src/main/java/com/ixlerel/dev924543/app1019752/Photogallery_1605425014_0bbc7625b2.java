@@ -238,6 +238,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 					}
 					catch(IOException ex) {
 						ex.printStackTrace();
+						destFile.delete();
 					}
 				}
 			}
@@ -265,6 +266,9 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 				values.put(MediaStore.Images.Media.DATA, filePath);
 				uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 			}
+		}
+		if(cursor != null) {
+			cursor.close();
 		}
 		return uri;
 	}
@@ -326,7 +330,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 	private String getPhotoPath(int index) {
 		String result = "";
 		String[] filenames = getResources().getStringArray(R.array.Photogallery_1605425014_0bbc7625b2_photo_files);
-		if(filenames[index] != "") {
+		if(!"".equals(filenames[index])) {
 			result = "Photogallery_1605425014_0bbc7625b2/gallery_0/" + filenames[index];
 		}
 		return result;
@@ -349,6 +353,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 						InputStream photoStream = getResources().getAssets().open(photoPath);
 						WallpaperManager manager = WallpaperManager.getInstance(this);
 						manager.setStream(photoStream);
+						photoStream.close();
 						getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
 					}
 					catch(IOException ex) {
@@ -399,6 +404,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 										InputStream photoStream = getResources().getAssets().open(photoPath);
 										WallpaperManager manager = WallpaperManager.getInstance(this);
 										manager.setStream(photoStream);
+										photoStream.close();
 										getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
 									}
 									catch(IOException ioEx) {

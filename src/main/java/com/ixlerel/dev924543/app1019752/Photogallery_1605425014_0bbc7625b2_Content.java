@@ -404,7 +404,10 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 			requestStoragePermission();
 			return true;
 		case R.id.share:
-			startActivity(createShareChooser(pager.getCurrentItem()));
+			Intent shareChooser = createShareChooser(pager.getCurrentItem());
+			if (shareChooser != null) {
+				startActivity(shareChooser);
+			}
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);
@@ -551,6 +554,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 					WallpaperManager wallpaperManager = WallpaperManager
 							.getInstance(this);
 					wallpaperManager.setStream(stream);
+					stream.close();
 
 					String activityTitle = getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
 				} catch (IOException e) {
@@ -610,6 +614,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 										.open(filename);
 
 								WallpaperManager.getInstance(this).setStream(stream);
+								stream.close();
 
 								activityTitle = getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
 							} catch (IOException e) {
@@ -655,19 +660,14 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 
 				File file = new File(getFilesDir(), filename);
 
-				try {
-					InputStream is = getAssets().open(fullPath);
-
+				try (InputStream is = getAssets().open(fullPath);
+						FileOutputStream fos = new FileOutputStream(file)) {
 					byte[] buffer = new byte[1024];
 					int read;
-					FileOutputStream fos = new FileOutputStream(file);
 
 					while ((read = is.read(buffer, 0, buffer.length)) > 0) {
 						fos.write(buffer, 0, read);
 					}
-
-					fos.close();
-					is.close();
 
 					// The authority is the package name plus ".provider" and has to match the
 					// authority the file provider is registered under.
@@ -716,7 +716,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 				.getStringArray(R.array.Photogallery_1605425014_0bbc7625b2_photo_files);
 
 		if (currentIndex >= 0 && currentIndex < paths.length) {
-			if (paths[currentIndex] != "") {
+			if (!"".equals(paths[currentIndex])) {
 
 				int folder = 0;
 				path = "Photogallery_1605425014_0bbc7625b2"
@@ -801,9 +801,13 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 		if (cursor != null && cursor.moveToFirst()) {
 			int idCol = cursor.getColumnIndex(BaseColumns._ID);
 			int columnId = cursor.getInt(idCol);
+			cursor.close();
 			return Uri.withAppendedPath(Images.Media.EXTERNAL_CONTENT_URI,
 					String.valueOf(columnId));
 		} else {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (imageFile.exists()) {
 				ContentValues newValues = new ContentValues();
 				newValues.put(MediaStore.MediaColumns.DATA, imageFilePath);
@@ -817,7 +821,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 	/**
 	 * Copies the photo under the public Pictures folder in a fixed subfolder. In wallpaper mode
 	 * the name becomes "wallpaper" with the original extension, such as wallpaper.png. The URI is
-	 * returned even if the copy fails, because IOException is only logged.
+	 * returned even if the copy fails; the IOException is logged and the partial file deleted.
 	 */
 	private Uri copyAssetToPictures(int currentIndex, boolean isWallpaper) {
 		String fullPath = getPhotoPath(currentIndex);
@@ -893,6 +897,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 							Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri));
 				} catch (IOException e) {
 					e.printStackTrace();
+					imageFile.delete();
 				}
 			}
 

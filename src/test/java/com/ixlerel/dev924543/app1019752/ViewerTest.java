@@ -2,6 +2,7 @@ package com.ixlerel.dev924543.app1019752;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
@@ -86,6 +89,16 @@ public class ViewerTest {
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals("com.ixlerel.dev924543.app1019752.provider", stream.getAuthority());
 		assertArrayEquals(Screens.asset("photo_2.jpg"), Screens.read(viewer.getContentResolver().openInputStream(stream)));
+	}
+
+	@Test
+	public void shareStartsNothingWhenThePrivateCopyFails() throws Exception {
+		File files = viewer.getFilesDir();
+		assertTrue(files.delete() && files.createNewFile());
+
+		shadowOf(viewer).clickMenuItem(R.id.share);
+
+		assertNull(shadowOf(viewer).getNextStartedActivity());
 	}
 
 	@Test
