@@ -1,5 +1,5 @@
 package com.ixlerel.dev924543.app1019752;
 
 public interface IntCallback {
-	void onColorChanged(int position);
+	void onPhotoClicked(int position);
 }

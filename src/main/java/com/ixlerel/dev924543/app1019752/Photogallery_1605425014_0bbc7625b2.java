@@ -158,7 +158,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 			public final void onClick(View view) {
 				if(listener != null) {
 					int position = getAdapterPosition();
-					listener.onColorChanged(position);
+					listener.onPhotoClicked(position);
 				}
 			}
 
@@ -427,7 +427,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 	 * position. If that class cannot be loaded, the tap does nothing.
 	 */
 	@Override
-	public final void onColorChanged(int position) {
+	public final void onPhotoClicked(int position) {
 		try {
 			Class<?> cls = Class.forName("com.ixlerel.dev924543.app1019752.Photogallery_1605425014_0bbc7625b2_Content");
 			Intent intent = new Intent(this, cls);
