@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Banner helper of type 0 that is never loaded; show and attach always return false.
+ * Banner helper of type DISABLED that is never loaded; show and attach always return false.
  */
 public final class NoOpBannerHelperD extends AdHelperBase {
 
     @Override
     protected int getType(){
-        return 0;
+        return AdTypes.DISABLED;
     }
 
     @Override

@@ -74,8 +74,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 		@Override
 		public final void onReceive(Context context, Intent intent) {
 			if (Photogallery_1605425014_0bbc7625b2.this.wallpaperPending) {
-				// 1 is Toast.LENGTH_LONG.
-				Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+				Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
 				Photogallery_1605425014_0bbc7625b2.this.wallpaperPending = false;
 			}
 		}
@@ -340,7 +339,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 		if(wallpaperEnabled) {
 			// On API 9 and above the "set as" chooser is always used. The direct WallpaperManager
 			// path is used only below that, and only when useChooser is false.
-			if(Build.VERSION.SDK_INT >= 9 || WallpaperSupport.useChooser()) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD || WallpaperSupport.useChooser()) {
 				showSetAsChooser(index);
 			}
 			else {
@@ -492,9 +491,8 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 	public boolean onContextItemSelected(MenuItem item) {
 		boolean result;
 		int position = item.getItemId();
-		// An id of -1 is RecyclerView's NO_POSITION, meaning the item was no longer bound, so the
-		// call goes to the superclass.
-		if(position == -1) {
+		// NO_POSITION means the item was no longer bound, so the call goes to the superclass.
+		if(position == RecyclerView.NO_POSITION) {
 			result = super.onContextItemSelected(item);
 		}
 		else {
