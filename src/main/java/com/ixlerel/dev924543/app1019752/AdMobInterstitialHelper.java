@@ -142,10 +142,6 @@ public final class AdMobInterstitialHelper extends InterstitialHelperBase {
         if(!isEnabled())
             return false;
 
-        StringBuilder asd = new StringBuilder();
-        asd.append("showInterstitial - AdMob unitID");
-        asd.append(unitId);
-
         if(interstitialAd != null && interstitialAd.isLoaded()){
             interstitialAd.show();
             return true;

@@ -38,7 +38,7 @@ public class PhotoViewerFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Bundle args = getArguments();
 		View view = inflater.inflate(R.layout.photo_page, container, false);
-		ImageView image = (ImageView) view.findViewById(R.id.photo);
+		ImageView image = view.findViewById(R.id.photo);
 		String path = args.getString(ARG_PATH);
 		image.setTag(path);
 		BitmapDrawable drawable = ImageLoader.getInstance(getContext()).loadDrawable(path, new ThumbnailTask(image, path));
@@ -49,7 +49,7 @@ public class PhotoViewerFragment extends Fragment {
 		// The activity builds the context menu and handles its items.
 		registerForContextMenu(image);
 		((TextView) view.findViewById(R.id.title)).setText(args.getString(ARG_TITLE));
-		captionView = (TextView) view.findViewById(R.id.caption);
+		captionView = view.findViewById(R.id.caption);
 		captionView.setText(args.getString(ARG_CAPTION));
 		captionView.setVisibility(args.getBoolean(ARG_SHOW_CAPTION) ? View.VISIBLE : View.GONE);
 		return view;

@@ -146,7 +146,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 				if(wallpaperEnabled || shareEnabled) {
 					itemView.setOnCreateContextMenuListener(this);
 				}
-				thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
+				thumbnail = itemView.findViewById(R.id.thumbnail);
 				if(thumbnail != null) {
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemSize, itemSize);
 					thumbnail.setLayoutParams(params);
@@ -353,7 +353,6 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 						WallpaperManager manager = WallpaperManager.getInstance(this);
 						manager.setStream(photoStream);
 						photoStream.close();
-						getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
 					}
 					catch(IOException ex) {
 						wallpaperPending = false;
@@ -383,8 +382,6 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 					Intent intent = Intent.createChooser(chooser, getString(R.string.set_as_chooser_title));
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-					getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
-
 					try {
 						startActivity(intent);
 					}
@@ -404,7 +401,6 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 										WallpaperManager manager = WallpaperManager.getInstance(this);
 										manager.setStream(photoStream);
 										photoStream.close();
-										getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
 									}
 									catch(IOException ioEx) {
 										wallpaperPending = false;
@@ -447,8 +443,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 
 	@Override
 	public final String[] getActivityClasses() {
-		String[] classes = getResources().getStringArray(R.array.activity_000_classes);
-		return classes;
+		return getResources().getStringArray(R.array.activity_000_classes);
 	}
 
 	@Override
@@ -474,7 +469,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 	@Override
 	public final void initAdLayout() {
 		super.initAdLayout();
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+		LinearLayout adLayout = findViewById(R.id.contentAdLayout);
 		AdManager.loadAd(this, adLayout);
 	}
 
@@ -583,7 +578,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 			savedIndex = PositionStore.load(this);
 		}
 		initActivity();
-		recyclerView = (RecyclerView) findViewById(R.id.recycler);
+		recyclerView = findViewById(R.id.recycler);
 		if(recyclerView != null) {
 			WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 			Display display = wm.getDefaultDisplay();
@@ -592,9 +587,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 			// so itemWidth becomes 1920/6 = 320 and the columns fill the full width.
 			itemWidth = Math.min(display.getWidth() / 3, display.getHeight() / 3);
 			spanCount = display.getWidth() / itemWidth;
-			double rem = (double) spanCount;
-			double remainder = (double) display.getWidth() / (double) itemWidth;
-			if(rem < remainder) {
+			if(spanCount < (double) display.getWidth() / itemWidth) {
 				spanCount++;
 			}
 			itemWidth = display.getWidth() / spanCount;
@@ -621,7 +614,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 			}
 			recyclerView.setAdapter(adapter);
 		}
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+		LinearLayout adLayout = findViewById(R.id.contentAdLayout);
 		AdManager.loadAd(this, adLayout);
 	}
 

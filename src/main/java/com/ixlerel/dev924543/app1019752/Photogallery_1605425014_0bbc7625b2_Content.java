@@ -33,7 +33,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.io.BufferedInputStream;
@@ -122,7 +121,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 		super.reloadAds();
 
 		AdManager.loadAd(this,
-				(LinearLayout) findViewById(R.id.contentAdLayout),
+				findViewById(R.id.contentAdLayout),
 				AdSettings.Placement.CONTENT);
 	}
 
@@ -235,7 +234,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 		registerReceiver(wallpaperReceiver, wallpaperFilter);
 
 		adapter = new GalleryPagerAdapter(getSupportFragmentManager());
-		pager = (PhotoViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 
 		// Page gap of 16dp in pixels; at density 2.0 this is 32, and the cast drops any fraction.
 		int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, getResources().getDisplayMetrics());
@@ -260,7 +259,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 		}
 
 		AdManager.loadAd(this,
-				(LinearLayout) findViewById(R.id.contentAdLayout),
+				findViewById(R.id.contentAdLayout),
 				AdSettings.Placement.CONTENT);
 	}
 
@@ -555,8 +554,6 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 							.getInstance(this);
 					wallpaperManager.setStream(stream);
 					stream.close();
-
-					String activityTitle = getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
 				} catch (IOException e) {
 					wallpaperPending = false;
 
@@ -577,11 +574,9 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 		String filename = getPhotoPath(currentIndex);
 		if (filename != "") {
 			Uri imageUri = copyAssetToPictures(currentIndex, wallpaperEnabled);
-			String activityTitle;
-			Context target = this;
 			// MediaStore content URI for the copied file, found or inserted. The chooser gets that
 			// URI and the file path is not passed.
-			Uri scanUri = findOrInsertMediaUri(target, new File(imageUri
+			Uri scanUri = findOrInsertMediaUri(this, new File(imageUri
 					.getPath()));
 
 			if (scanUri != null) {
@@ -594,7 +589,6 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 				Intent chooser = Intent.createChooser(intent,
 						getString(R.string.set_as_chooser_title));
 				chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				activityTitle = getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
 
 				try {
 					startActivity(chooser);
@@ -615,8 +609,6 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 
 								WallpaperManager.getInstance(this).setStream(stream);
 								stream.close();
-
-								activityTitle = getString(R.string.Photogallery_1605425014_0bbc7625b2_activity_title);
 							} catch (IOException e) {
 								wallpaperPending = false;
 
