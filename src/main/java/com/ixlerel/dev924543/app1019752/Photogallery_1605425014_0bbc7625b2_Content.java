@@ -26,6 +26,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.ContextMenu;
@@ -663,7 +664,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 
 					// The authority is the package name plus ".provider" and has to match the
 					// authority the file provider is registered under.
-					Uri imageUri = FileProviderWrapper.getUriForFile(
+					Uri imageUri = FileProvider.getUriForFile(
 							getApplicationContext(), getPackageName()
 									+ ".provider", file);
 					shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
