@@ -128,7 +128,7 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 		}
 
 		@Override
-		public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+		public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 			View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.index_grid_entry, viewGroup, false);
 			return new PhotoViewHolder(itemView, itemSize, clickListener);
 		}
@@ -230,8 +230,8 @@ public class Photogallery_1605425014_0bbc7625b2 extends AndromoActivity implemen
 				}
 				if(destFile != null) {
 					try {
-						AssetFileDescriptor destDescriptor = getResources().getAssets().openFd(photoPath);
-						copyAsset(destDescriptor, destFile);
+						AssetFileDescriptor assetDescriptor = getResources().getAssets().openFd(photoPath);
+						copyAsset(assetDescriptor, destFile);
 						// Asks the media scanner to index the new file so other apps can find it.
 						sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
 					}

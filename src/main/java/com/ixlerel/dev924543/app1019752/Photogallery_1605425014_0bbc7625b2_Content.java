@@ -310,7 +310,7 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int position) {
+	public final void onPageScrollStateChanged(int state) {
 		// nothing to do
 	}
 
@@ -793,10 +793,10 @@ public class Photogallery_1605425014_0bbc7625b2_Content
 
 		if (cursor != null && cursor.moveToFirst()) {
 			int idCol = cursor.getColumnIndex(BaseColumns._ID);
-			int columnId = cursor.getInt(idCol);
+			int imageId = cursor.getInt(idCol);
 			cursor.close();
 			return Uri.withAppendedPath(Images.Media.EXTERNAL_CONTENT_URI,
-					String.valueOf(columnId));
+					String.valueOf(imageId));
 		} else {
 			if (cursor != null) {
 				cursor.close();
